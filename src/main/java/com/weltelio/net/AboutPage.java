@@ -1,0 +1,48 @@
+package com.weltelio.net;
+
+import android.content.Context;
+
+import ui.core.component.Component;
+import ui.core.component.LinearContainer;
+import ui.core.component.Page;
+import ui.core.component.WebViewComponent;
+
+/**
+ * Shows the bundled about HTML from app assets in a full-size web view.
+ */
+public class AboutPage extends Page {
+
+    public LinearContainer rootLayout;
+    public WebViewComponent webView;
+
+    public AboutPage(Context context) {
+        super(context);
+    }
+
+    @Override
+    public Component onCreateComponent(Context context) {
+        rootLayout = new LinearContainer(context);
+        webView = new WebViewComponent(context);
+
+        // 设置组件
+        Integer matchParent = -1;
+
+        rootLayout.setWidth(matchParent);
+        rootLayout.setHeight(matchParent);
+
+        rootLayout.addComponent(webView);
+
+        webView.setWidth(matchParent);
+        webView.setHeight(matchParent);
+        webView.setZoomEnabled(false);
+        webView.loadUrl("file:///android_asset/关于.html");
+        webView.setFocusable(true);
+        // The user agent is fixed, matching the tutorial page, so both pages present the same
+        // browser identity.
+        webView.setUserAgent("Android / Chrome 76.0.3809.111 Mozilla/5.0 (Linux; Android 7.1.1; OPPO R9sk) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/76.0.3809.111 Mobile Safari/537.36");
+        webView.setCacheMode(2);
+
+
+        return rootLayout;
+    }
+}

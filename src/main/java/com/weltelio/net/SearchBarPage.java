@@ -1,0 +1,68 @@
+package com.weltelio.net;
+
+import android.content.Context;
+
+import ui.core.component.ButtonComponent;
+import ui.core.component.Component;
+import ui.core.component.LinearContainer;
+import ui.core.component.Page;
+import ui.core.component.ScrollContainer;
+import ui.core.component.TextLabel;
+
+/**
+ * A horizontal row with a scrolling, selectable text area and a clear button beside it.
+ */
+public class SearchBarPage extends Page {
+
+    public LinearContainer rootLayout;
+    public ScrollContainer inputField;
+    public TextLabel inputText;
+    public ButtonComponent clearButton;
+
+    public SearchBarPage(Context context) {
+        super(context);
+    }
+
+    @Override
+    public Component onCreateComponent(Context context) {
+
+        rootLayout = new LinearContainer(context);
+        inputField = new ScrollContainer(context);
+        inputText = new TextLabel(context);
+        clearButton = new ButtonComponent(context);
+
+        // 设置组件
+        Integer matchParent = -1;
+        rootLayout.setWidth(matchParent);
+        rootLayout.setHeight(matchParent);
+
+        rootLayout.setGravity(1);
+        rootLayout.setHorizontal(true);
+
+        rootLayout.addComponent(inputField);
+        // Width is given as the string "-1" here, while the other pages pass the integer -1.
+        inputField.setWidth("-1");
+        // Weight 1.0 lets the text area take the row's remaining width next to the button.
+        rootLayout.setChildWeight(inputField, 1.0);
+
+        inputField.setPaddingBottom(5);
+        inputField.addComponent(inputText);
+
+        inputText.setWidth("-1");
+        inputText.setHeight("-1");
+        inputText.setTextSelectable(true);
+        inputText.setTextColor(-13487823);
+
+        rootLayout.addComponent(clearButton);
+
+        clearButton.setBackgroundColor(-1052689);
+        clearButton.setTextColor(-14079703);
+        // The button label is not selectable, unlike the input text.
+        clearButton.setTextSelectable(false);
+        clearButton.setText("清空");
+        clearButton.setClickable(true);
+
+        return rootLayout;
+    }
+
+}
