@@ -3,7 +3,7 @@ package com.weltelio.net;
 import android.os.Handler;
 import android.os.Looper;
 
-import cn.bratevik.okhttps.Download;
+import cn.zhxu.okhttps.Download;
 
 import java.io.File;
 

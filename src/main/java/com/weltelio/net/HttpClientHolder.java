@@ -1,7 +1,7 @@
 package com.weltelio.net;
 
-import cn.bratevik.okhttps.HTTP;
-import cn.bratevik.okhttps.OkHttps;
+import cn.zhxu.okhttps.HTTP;
+import cn.zhxu.okhttps.OkHttps;
 
 import com.lzy.okgo.cookie.CookieJarImpl;
 

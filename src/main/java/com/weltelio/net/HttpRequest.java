@@ -3,10 +3,10 @@ package com.weltelio.net;
 import android.os.Handler;
 import android.os.Looper;
 
-import cn.bratevik.okhttps.AHttpTask;
-import cn.bratevik.okhttps.HTTP;
-import cn.bratevik.okhttps.HttpCall;
-import cn.bratevik.okhttps.HttpResult;
+import cn.zhxu.okhttps.AHttpTask;
+import cn.zhxu.okhttps.HTTP;
+import cn.zhxu.okhttps.HttpCall;
+import cn.zhxu.okhttps.HttpResult;
 
 import java.nio.charset.Charset;
 import java.util.HashMap;
@@ -42,13 +42,13 @@ public class HttpRequest {
         return cacheBody;
     }
 
+    HTTP http;
     AHttpTask task;
     HttpCall httpCall;
 
     public HttpRequest() {
-        // Passes the literal text "null" as the URL, so setUrl should be called before get() or
-        // post().
-        this("null");
+        // Makes no task yet, so setUrl must be called before anything else.
+        this(null);
     }
 
     public HttpRequest(String url) {
@@ -59,6 +59,16 @@ public class HttpRequest {
         // A null client falls back to the shared instance from HttpClientHolder.
         if (http == null)
             http = HttpClientHolder.getHttp();
+        this.http = http;
+        if (url != null)
+            setUrl(url);
+    }
+
+    /**
+     * OkHttps fixes a task's URL when it makes the task, so this makes a new task, with every
+     * listener path, for the URL. Headers and body set before it stay on the old task.
+     */
+    public final void setUrl(String url) {
         task = http.async(url);
         task.setOnException(
                 e -> {
@@ -150,10 +160,6 @@ public class HttpRequest {
                             }
                         }
                 );
-    }
-
-    public final void setUrl(String url) {
-        task.setUrl(url, false);
     }
 
     public final void addHeader(String key, String value) {
@@ -259,14 +265,14 @@ public class HttpRequest {
     }
 
     public interface ProcessListener {
-        void dispatch(cn.bratevik.okhttps.Process p);
+        void dispatch(cn.zhxu.okhttps.Process p);
     }
 
     public final void setProcessListener(ProcessListener processListener) {
         this.processListener = processListener;
     }
 
-    public final void onProcess(cn.bratevik.okhttps.Process p) {
+    public final void onProcess(cn.zhxu.okhttps.Process p) {
         if (processListener != null)
             processListener.dispatch(p);
     }

@@ -1,6 +1,6 @@
 package com.weltelio.net;
 
-import cn.bratevik.okhttps.HttpResult;
+import cn.zhxu.okhttps.HttpResult;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.NetworkOnMainThreadException;
 
-import cn.bratevik.okhttps.HttpResult;
+import cn.zhxu.okhttps.HttpResult;
 
 /**
  * Wraps an okhttps body. Its progress events are always posted to the main thread, whatever
@@ -67,7 +67,7 @@ public class ResponseBody {
     }
 
     public interface ProcessListener {
-        void dispatch(cn.bratevik.okhttps.Process p);
+        void dispatch(cn.zhxu.okhttps.Process p);
     }
 
     private ProcessListener processListener;
@@ -76,7 +76,7 @@ public class ResponseBody {
         this.processListener = processListener;
     }
 
-    public final void onProcess(cn.bratevik.okhttps.Process p) {
+    public final void onProcess(cn.zhxu.okhttps.Process p) {
         if (processListener != null)
             processListener.dispatch(p);
     }

@@ -1,8 +1,8 @@
 package cn.bratevik.okhttps.snack3;
 
-import cn.bratevik.data.snack3.Snack3DataConvertor;
-import cn.bratevik.okhttps.ConvertProvider;
-import cn.bratevik.okhttps.MsgConvertor;
+import cn.zhxu.data.snack3.Snack3DataConvertor;
+import cn.zhxu.okhttps.ConvertProvider;
+import cn.zhxu.okhttps.MsgConvertor;
 
 /**
  * Snack3 msg convertor
