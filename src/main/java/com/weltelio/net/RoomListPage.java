@@ -74,7 +74,7 @@ public class RoomListPage extends Page {
 
         headerLayout.addComponent(headerRow);
 
-        headerRow.setHorizontal(true);
+        headerRow.setHorizontal(false);
         headerRow.setWidth(matchParent);
         headerRow.setId(1);
 

@@ -44,7 +44,6 @@ public class SplashActivity extends BaseWindow {
             logoImage.setLeftMargin(0);
             rootLayout.setCenterHorizontal(logoImage, true);
             rootLayout.setCenterVertical(logoImage, true);
-            rootLayout.setBelow(logoImage, 1);
             // The component ids 1, 2, 4 and 5 are what setBelow and setAbove refer to. Changing an
             // id breaks the placement of siblings that point to it.
             logoImage.setComponentId(1);
