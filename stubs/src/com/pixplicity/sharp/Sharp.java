@@ -21,7 +21,11 @@ public class Sharp {
 
     public static Sharp loadString(String svgString) {
         try {
-            return new Sharp(SVG.getFromString(svgString));
+            SVG svg = SVG.getFromString(svgString);
+            // The document fills the drawable's bounds, its viewBox scaled to fit.
+            svg.setDocumentWidth("100%");
+            svg.setDocumentHeight("100%");
+            return new Sharp(svg);
         } catch (SVGParseException e) {
             throw new IllegalArgumentException(e);
         }
