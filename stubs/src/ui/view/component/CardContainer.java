@@ -11,7 +11,7 @@ public class CardContainer extends ui.core.component.CardContainer implements Co
     }
 
     public void setCardElevation(int elevation) {
-        setElevation(elevation * getResources().getDisplayMetrics().density);
+        setElevation((double) elevation);
     }
 
     public void setPadding(int padding) {
