@@ -84,12 +84,15 @@ public class HttpRequest {
                                 onError(e);
                             }
                         });
+                    } else if (Looper.myLooper() != null) {
+                        onError(e);
                     } else {
                         // Gives the callback thread a Looper so listener code can create Handlers
-                        // there. prepare() requires that the thread has no Looper yet. loop()
-                        // blocks this thread until its looper quits.
+                        // there. loop() then runs what the listener posted and is already due, and
+                        // returns, so the thread goes back to its pool.
                         Looper.prepare();
                         onError(e);
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                     }
                 })
@@ -105,9 +108,12 @@ public class HttpRequest {
                                         onComplete(state);
                                     }
                                 });
+                            } else if (Looper.myLooper() != null) {
+                                onComplete(state);
                             } else {
                                 Looper.prepare();
                                 onComplete(state);
+                                Looper.myLooper().quitSafely();
                                 Looper.loop();
                             }
                         }
@@ -133,9 +139,12 @@ public class HttpRequest {
                                         onResponse(new HttpResponse(result));
                                     }
                                 });
+                            } else if (Looper.myLooper() != null) {
+                                onResponse(new HttpResponse(result));
                             } else {
                                 Looper.prepare();
                                 onResponse(new HttpResponse(result));
+                                Looper.myLooper().quitSafely();
                                 Looper.loop();
                             }
 
@@ -153,9 +162,12 @@ public class HttpRequest {
                                         onProcess(process);
                                     }
                                 });
+                            } else if (Looper.myLooper() != null) {
+                                onProcess(process);
                             } else {
                                 Looper.prepare();
                                 onProcess(process);
+                                Looper.myLooper().quitSafely();
                                 Looper.loop();
                             }
                         }

@@ -22,11 +22,9 @@ public class SvgConverter {
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
-        try {
-            FileOutputStream out = new FileOutputStream(new File(imagePath));
+        try (FileOutputStream out = new FileOutputStream(new File(imagePath))) {
             if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
                 out.flush();
-                out.close();
             }
         } catch (Exception e) {
         }

@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -106,6 +107,18 @@ public class NetworkTest {
 
         assertEquals("t1", server.takeRequest().getHeader("X-Token"));
         assertEquals(setOf(HttpResult.State.RESPONSED, "200 hello main=false"), next(2));
+    }
+
+    @Test
+    public void oneCallbackThreadServesEachCallbackInTurn() throws Exception {
+        server.enqueue(new MockResponse().setBody("one"));
+        HTTP http = HTTP.builder().callbackExecutor(Executors.newSingleThreadExecutor()).build();
+        HttpRequest request = new HttpRequest(url("/one"), http);
+        request.setCompleteListener(events::add);
+        request.setResponseListener(response -> events.add(response.getString()));
+        request.get();
+
+        assertEquals(setOf(HttpResult.State.RESPONSED, "one"), next(2));
     }
 
     @Test
