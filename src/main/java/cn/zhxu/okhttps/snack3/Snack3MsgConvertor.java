@@ -1,4 +1,4 @@
-package cn.bratevik.okhttps.snack3;
+package cn.zhxu.okhttps.snack3;
 
 import cn.zhxu.data.snack3.Snack3DataConvertor;
 import cn.zhxu.okhttps.ConvertProvider;
