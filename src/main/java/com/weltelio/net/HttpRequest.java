@@ -185,7 +185,7 @@ public class HttpRequest {
             clearBodyParams();
             task.addBodyPara((HashMap<String, Object>) body);
         } else if (body instanceof JSONObject) {
-            task.setBodyPara(((JSONObject) body).toString());
+            task.setBodyPara(body.toString());
         } else
             task.setBodyPara(body);
     }

@@ -10,6 +10,6 @@ public class ProgressUtils {
     public static double getAbsoluteRate(cn.zhxu.okhttps.Process p) {
         double rate = p.getRate();
         // A negative rate becomes positive and zero stays zero. For example, -0.25 gives 0.25.
-        return rate >= 0 ? rate : -1d * rate;
+        return rate >= 0 ? rate : -rate;
     }
 }
