@@ -1,6 +1,7 @@
 package com.weltelio.net;
 
 import android.content.Context;
+import android.webkit.WebSettings;
 
 import ui.core.component.Component;
 import ui.core.component.LinearContainer;
@@ -40,7 +41,7 @@ public class AboutPage extends Page {
         // The user agent is fixed, matching the tutorial page, so both pages present the same
         // browser identity.
         webView.setUserAgent("Android / Chrome 76.0.3809.111 Mozilla/5.0 (Linux; Android 7.1.1; OPPO R9sk) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/76.0.3809.111 Mobile Safari/537.36");
-        webView.setCacheMode(2);
+        webView.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
 
         return rootLayout;

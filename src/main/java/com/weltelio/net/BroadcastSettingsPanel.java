@@ -1,6 +1,8 @@
 package com.weltelio.net;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.text.InputType;
 import android.view.Gravity;
 
 import ui.view.component.CardContainer;
@@ -88,7 +90,7 @@ public class BroadcastSettingsPanel extends CustomComponent {
         backgroundView.setHeight(370);
         backgroundView.setCardElevation(0);
         backgroundView.setCornerRadius(15);
-        backgroundView.setBackgroundColor(-1);
+        backgroundView.setBackgroundColor(Color.WHITE);
         backgroundView.addComponent(contentLayout);
         contentLayout.setLayoutWidth( -1);
         contentLayout.setLayoutHeight( -1);
@@ -104,7 +106,7 @@ public class BroadcastSettingsPanel extends CustomComponent {
         settingsTitle.setText("设置");
         settingsTitle.setBold(true);
         settingsTitle.setTextSize( 20);
-        settingsTitle.setTextColor( -16777216);
+        settingsTitle.setTextColor( Color.BLACK);
         settingsTitle.setGravity( Gravity.CENTER_VERTICAL);
         settingsTitle.setHeight( 50);
         settingsLayout.setMarginTop( settingsTitle, 15);
@@ -131,15 +133,14 @@ public class BroadcastSettingsPanel extends CustomComponent {
         user4Option.setTextColor( -14079703);
         user4Option.setChecked( true);
         settingsLayout.addComponent( playerNameInput);
-        playerNameInput.setBackgroundColor( -1);
+        playerNameInput.setBackgroundColor( Color.WHITE);
         playerNameInput.setText("");
         playerNameInput.setHint("输入你的玩家名，然后点击填充xuid");
         playerNameInput.setCursorVisible( true);
-        // Input type 1 is Android's TYPE_CLASS_TEXT. xuidInput uses 2, TYPE_CLASS_NUMBER, so its
-        // keyboard is numeric.
-        playerNameInput.setInputType( 1);
+        // xuidInput takes TYPE_CLASS_NUMBER instead, so its keyboard is numeric.
+        playerNameInput.setInputType( InputType.TYPE_CLASS_TEXT);
         playerNameInput.setItalic( false);
-        playerNameInput.setTextColor( -16777216);
+        playerNameInput.setTextColor( Color.BLACK);
         playerNameInput.setTextSize("4dp");
         playerNameInput.setGravity( Gravity.CENTER_VERTICAL);
         playerNameInput.setHintTextColor( -9145742);
@@ -155,15 +156,15 @@ public class BroadcastSettingsPanel extends CustomComponent {
         playerNameInput.setFocusable( true);
         playerNameInput.setEllipsize( 1);
         settingsLayout.addComponent( xuidInput);
-        xuidInput.setBackgroundColor( -1);
+        xuidInput.setBackgroundColor( Color.WHITE);
         xuidInput.setText("");
         // The hint says an empty xuid means no invite is sent. Nothing in this layout enforces
         // that.
         xuidInput.setHint("输入你的xuid，不输入则不发送邀请");
         xuidInput.setCursorVisible( true);
-        xuidInput.setInputType( 2);
+        xuidInput.setInputType( InputType.TYPE_CLASS_NUMBER);
         xuidInput.setItalic( false);
-        xuidInput.setTextColor( -16777216);
+        xuidInput.setTextColor( Color.BLACK);
         xuidInput.setTextSize("4dp");
         xuidInput.setGravity( Gravity.CENTER_VERTICAL);
         xuidInput.setHintTextColor( -9145742);

@@ -1,6 +1,10 @@
 package com.weltelio.net;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.text.InputType;
+import android.view.Gravity;
 
 import ui.core.component.CardContainer;
 import ui.core.component.Component;
@@ -86,8 +90,8 @@ public class RoomListPage extends Page {
         titleText.setBackgroundColor(-12417548);
         titleText.setText("旦曦联机");
         titleText.setTextSize(20);
-        titleText.setGravity(8388627);
-        titleText.setTextColor(-1);
+        titleText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        titleText.setTextColor(Color.WHITE);
         titleText.setBold(true);
         headerRow.addComponent(subtitleText);
 
@@ -99,8 +103,8 @@ public class RoomListPage extends Page {
         subtitleText.setText("共 0 个房间，0 个可加入");
         subtitleText.setMarquee(true);
         subtitleText.setMarqueeRepeatLimit(50);
-        subtitleText.setTextColor(-1);
-        subtitleText.setGravity(48);
+        subtitleText.setTextColor(Color.WHITE);
+        subtitleText.setGravity(Gravity.TOP);
         subtitleText.setSingleLine(true);
         // Marquee, single line and selected state are set together so the text can scroll in one
         // line.
@@ -137,7 +141,7 @@ public class RoomListPage extends Page {
         createRoomButton.setWidthDp(45);
         createRoomButton.setHeightDp(45);
         searchRow.setChildRightMargin(createRoomButton, 5);
-        createRoomButton.setShape(0);
+        createRoomButton.setShape(GradientDrawable.RECTANGLE);
         createRoomButton.setCornerRadius(60);
         createRoomButton.setBackgroundColor(-12417548);
         createRoomButton.addComponent(createRoomIcon);
@@ -153,7 +157,7 @@ public class RoomListPage extends Page {
         joinRoomButton.setWidthDp(45);
         joinRoomButton.setHeightDp(45);
         searchRow.setChildLeftMargin(joinRoomButton, 5);
-        joinRoomButton.setShape(0);
+        joinRoomButton.setShape(GradientDrawable.RECTANGLE);
         joinRoomButton.setCornerRadius(60);
         joinRoomButton.setBackgroundColor(-12417548);
         searchRow.setChildRightMargin(joinRoomButton, 5);
@@ -170,14 +174,14 @@ public class RoomListPage extends Page {
         // The fixed widths take 45 + 45 + 252 = 342dp, plus four margins of 5, across the row.
         searchButton.setWidthDp(252);
         searchRow.setChildLeftMargin(searchButton, 5);
-        searchButton.setShape(0);
+        searchButton.setShape(GradientDrawable.RECTANGLE);
         searchButton.setCornerRadius(60);
         searchButton.setBackgroundColor(-1052689);
         searchButton.addComponent(searchInputRow);
 
         searchInputRow.setWidth(matchParent);
         searchInputRow.setHeight(matchParent);
-        searchInputRow.setGravity(16);
+        searchInputRow.setGravity(Gravity.CENTER_VERTICAL);
         searchInputRow.addComponent(searchInput);
 
         searchInputRow.setChildWeight(searchInput, 0.3);
@@ -187,9 +191,9 @@ public class RoomListPage extends Page {
         searchInput.setBackgroundColor(-1052689);
         searchInput.setHint("输入搜索内容");
         searchInput.setHintColor(-11250604);
-        searchInput.setInputType(1);
+        searchInput.setInputType(InputType.TYPE_CLASS_TEXT);
         searchInput.setSingleLineInput(true);
-        searchInput.setGravity(16);
+        searchInput.setGravity(Gravity.CENTER_VERTICAL);
         // Starts empty so the hint is what shows.
         searchInput.setText("");
         searchInput.setTextSize(12);

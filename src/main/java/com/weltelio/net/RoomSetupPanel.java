@@ -1,6 +1,7 @@
 package com.weltelio.net;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 
 import ui.view.component.CardContainer;
@@ -95,9 +96,8 @@ public class RoomSetupPanel extends CustomComponent {
         roomNameInput.setId(1);
         roomNameInput.setLayoutHeight(-2);
         roomNameInput.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        // Colors are ARGB ints. -16777216 is 0xFF000000, opaque black, and the hint's -9539986 is
-        // 0xFF6E6E6E, gray.
-        roomNameInput.setTextColor(-16777216);
+        // Colors are ARGB ints. The hint's -9539986 is 0xFF6E6E6E, gray.
+        roomNameInput.setTextColor(Color.BLACK);
         roomNameInput.setSelectable(true);
         roomNameInput.setLayoutWidth(-1);
 
@@ -142,8 +142,7 @@ public class RoomSetupPanel extends CustomComponent {
         roomLinkBar.setHeight(35);
         roomLinkBar.setCardElevation(0);
         roomLinkBar.setCornerRadius(10);
-        // -11751620 is 0xFF4CAF3C, the green shared by both buttons. Their label color -1 is
-        // 0xFFFFFFFF, white.
+        // -11751620 is 0xFF4CAF3C, the green shared by both buttons. Their labels are white.
         roomLinkBar.setBackgroundColor(-11751620);
         linkLayout.setMarginEnd(roomLinkBar, "15dp");
         roomLinkBar.addComponent(broadcastRoomRow);
@@ -152,7 +151,7 @@ public class RoomSetupPanel extends CustomComponent {
         broadcastRoomRow.setGravity(Gravity.CENTER);
         broadcastRoomRow.addComponent(broadcastRoomLabel);
         broadcastRoomLabel.setText("广播房间");
-        broadcastRoomLabel.setTextColor(-1);
+        broadcastRoomLabel.setTextColor(Color.WHITE);
         broadcastRoomLabel.setTextSize(12);
         broadcastRoomLabel.setLayoutWidth(-1);
         broadcastRoomLabel.setLayoutHeight(-1);
@@ -176,7 +175,7 @@ public class RoomSetupPanel extends CustomComponent {
         hostCopyRow.setGravity(Gravity.CENTER);
         hostCopyRow.addComponent(hostCopyLabel);
         hostCopyLabel.setText("复制房主名");
-        hostCopyLabel.setTextColor(-1);
+        hostCopyLabel.setTextColor(Color.WHITE);
         hostCopyLabel.setTextSize(12);
         hostCopyLabel.setLayoutWidth(-1);
         hostCopyLabel.setLayoutHeight(-1);

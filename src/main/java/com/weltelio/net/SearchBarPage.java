@@ -1,6 +1,7 @@
 package com.weltelio.net;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import ui.core.component.ButtonComponent;
 import ui.core.component.Component;
@@ -36,7 +37,7 @@ public class SearchBarPage extends Page {
         rootLayout.setWidth(matchParent);
         rootLayout.setHeight(matchParent);
 
-        rootLayout.setGravity(1);
+        rootLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         rootLayout.setHorizontal(true);
 
         rootLayout.addComponent(inputField);

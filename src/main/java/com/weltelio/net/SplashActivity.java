@@ -1,6 +1,8 @@
 package com.weltelio.net;
 
+import android.content.pm.ActivityInfo;
 import android.view.Gravity;
+import android.view.WindowManager;
 
 import appframe.core.ui.ActivityUtils;
 import appframe.core.ui.BaseWindow;
@@ -98,9 +100,9 @@ public class SplashActivity extends BaseWindow {
         splashDelay = 3000;
         themeResId = R.style.主题0;
 
-        ActivityUtils.setScreenOrientation(SplashActivity.this, 1);
+        ActivityUtils.setScreenOrientation(SplashActivity.this, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         TitleUtils.setTitle(SplashActivity.this, "启动窗口");
-        ActivityUtils.setDisplayCutoutMode(this, 0);
+        ActivityUtils.setDisplayCutoutMode(this, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT);
         ActivityUtils.setTransparentStatusBar(this, true);
         ActivityUtils.setLightStatusBar(this, false);
 

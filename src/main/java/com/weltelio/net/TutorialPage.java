@@ -1,6 +1,7 @@
 package com.weltelio.net;
 
 import android.content.Context;
+import android.webkit.WebSettings;
 
 import ui.core.component.Component;
 import ui.core.component.LinearContainer;
@@ -39,7 +40,7 @@ public class TutorialPage extends Page {
         webView.setFocusable(true);
         // A fixed user agent gives the page the same browser identity on every device.
         webView.setUserAgent("Android / Chrome 76.0.3809.111 Mozilla/5.0 (Linux; Android 7.1.1; OPPO R9sk) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/76.0.3809.111 Mobile Safari/537.36");
-        webView.setCacheMode(2);
+        webView.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
 
         return rootLayout;
