@@ -1,5 +1,7 @@
 package com.weltelio.net;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.InputType;
@@ -81,10 +83,10 @@ public class BroadcastSettingsPanel extends CustomComponent {
         fillXuidBar = new CardContainer(ctx);
         fillXuidButton = new TextComponent(ctx);
 
-        rootLayout.setLayoutWidth( -1);
-        rootLayout.setLayoutHeight( -1);
+        rootLayout.setLayoutWidth( MATCH_PARENT);
+        rootLayout.setLayoutHeight( MATCH_PARENT);
         rootLayout.addComponent(backgroundView);
-        backgroundView.setLayoutWidth( -1);
+        backgroundView.setLayoutWidth( MATCH_PARENT);
         // The height is fixed at 370, so the title, hint, four options, two inputs and the button
         // row must all fit inside it. Nothing in this layout scrolls.
         backgroundView.setHeight(370);
@@ -92,11 +94,11 @@ public class BroadcastSettingsPanel extends CustomComponent {
         backgroundView.setCornerRadius(15);
         backgroundView.setBackgroundColor(Color.WHITE);
         backgroundView.addComponent(contentLayout);
-        contentLayout.setLayoutWidth( -1);
-        contentLayout.setLayoutHeight( -1);
+        contentLayout.setLayoutWidth( MATCH_PARENT);
+        contentLayout.setLayoutHeight( MATCH_PARENT);
         contentLayout.addComponent(settingsLayout);
-        settingsLayout.setLayoutWidth( -1);
-        settingsLayout.setLayoutHeight( -1);
+        settingsLayout.setLayoutWidth( MATCH_PARENT);
+        settingsLayout.setLayoutHeight( MATCH_PARENT);
         settingsLayout.setVertical(true);
         settingsLayout.setGravity(Gravity.START);
         // Only a left margin of 25 is set. The start-aligned contents get no matching inset on the
@@ -188,8 +190,8 @@ public class BroadcastSettingsPanel extends CustomComponent {
         // is 0xFF292929.
         closeButtonBar.setBackgroundColor( -1052689);
         closeButtonBar.addComponent( closeButton);
-        closeButton.setLayoutWidth( -1);
-        closeButton.setLayoutHeight( -1);
+        closeButton.setLayoutWidth( MATCH_PARENT);
+        closeButton.setLayoutHeight( MATCH_PARENT);
         closeButton.setText("关闭");
         closeButton.setTextSize( 10);
         closeButton.setGravity( Gravity.CENTER);
@@ -205,8 +207,8 @@ public class BroadcastSettingsPanel extends CustomComponent {
         // with the start of the row.
         xuidButtonsLayout.setMarginLeft( fetchXuidBar, 10);
         fetchXuidBar.addComponent( fetchXuidButton);
-        fetchXuidButton.setLayoutWidth( -1);
-        fetchXuidButton.setLayoutHeight( -1);
+        fetchXuidButton.setLayoutWidth( MATCH_PARENT);
+        fetchXuidButton.setLayoutHeight( MATCH_PARENT);
         fetchXuidButton.setText("获取xuid");
         fetchXuidButton.setTextSize( 10);
         fetchXuidButton.setGravity( Gravity.CENTER);
@@ -220,8 +222,8 @@ public class BroadcastSettingsPanel extends CustomComponent {
         fillXuidBar.setBackgroundColor( -1052689);
         xuidButtonsLayout.setMarginLeft( fillXuidBar, 10);
         fillXuidBar.addComponent( fillXuidButton);
-        fillXuidButton.setLayoutWidth( -1);
-        fillXuidButton.setLayoutHeight( -1);
+        fillXuidButton.setLayoutWidth( MATCH_PARENT);
+        fillXuidButton.setLayoutHeight( MATCH_PARENT);
         fillXuidButton.setText("填充xuid");
         fillXuidButton.setTextSize( 10);
         fillXuidButton.setGravity( Gravity.CENTER);

@@ -1,5 +1,7 @@
 package com.weltelio.net;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -62,7 +64,7 @@ public class RoomListPage extends Page {
         searchIcon = new ImageComponent(context);
 
         // 设置组件
-        Integer matchParent = -1;
+        Integer matchParent = MATCH_PARENT;
 
         rootLayout.setWidth(matchParent);
         rootLayout.setHeight(matchParent);

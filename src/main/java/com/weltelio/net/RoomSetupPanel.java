@@ -1,5 +1,8 @@
 package com.weltelio.net;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -57,17 +60,15 @@ public class RoomSetupPanel extends CustomComponent {
         hostCopyRow = new LinearContainer(ctx);
         hostCopyLabel = new TextComponent(ctx);
 
-        // -1 and -2 are the values of Android's MATCH_PARENT and WRAP_CONTENT, and they are used
-        // for layout width and height throughout.
-        rootLayout.setLayoutWidth(-1);
-        rootLayout.setLayoutHeight(-1);
+        rootLayout.setLayoutWidth(MATCH_PARENT);
+        rootLayout.setLayoutHeight(MATCH_PARENT);
         rootLayout.addComponent(cardLayout);
-        cardLayout.setLayoutWidth(-1);
+        cardLayout.setLayoutWidth(MATCH_PARENT);
         cardLayout.setGravity(Gravity.CENTER);
 
         rootLayout.setCenterInParent(cardLayout, true);
         cardLayout.addComponent(accentBar);
-        accentBar.setLayoutWidth(-1);
+        accentBar.setLayoutWidth(MATCH_PARENT);
         accentBar.setCornerRadius(5);
         cardLayout.setMarginLeft(accentBar, 16);
         cardLayout.setMarginRight(accentBar, 16);
@@ -75,8 +76,8 @@ public class RoomSetupPanel extends CustomComponent {
         cardLayout.setMarginBottom(accentBar, 8);
         accentBar.setPadding(5);
         accentBar.addComponent(formLayout);
-        formLayout.setLayoutWidth(-1);
-        formLayout.setLayoutHeight(-1);
+        formLayout.setLayoutWidth(MATCH_PARENT);
+        formLayout.setLayoutHeight(MATCH_PARENT);
 
         formLayout.setPaddingTop(15);
         formLayout.setPaddingBottom(12);
@@ -94,12 +95,12 @@ public class RoomSetupPanel extends CustomComponent {
         // setBelow finds its anchor by id. roomHintInput is placed below id 1 and linkLayout below
         // id 2, so these ids must change together with those calls.
         roomNameInput.setId(1);
-        roomNameInput.setLayoutHeight(-2);
+        roomNameInput.setLayoutHeight(WRAP_CONTENT);
         roomNameInput.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         // Colors are ARGB ints. The hint's -9539986 is 0xFF6E6E6E, gray.
         roomNameInput.setTextColor(Color.BLACK);
         roomNameInput.setSelectable(true);
-        roomNameInput.setLayoutWidth(-1);
+        roomNameInput.setLayoutWidth(MATCH_PARENT);
 
         // setSingleLine(false) lets the name wrap, but only up to three lines. Longer text is then
         // cut as setEllipsize(1) sets.
@@ -118,10 +119,10 @@ public class RoomSetupPanel extends CustomComponent {
         formLayout.setBelow(roomHintInput, 1);
         roomHintInput.setTextSize(12);
         roomHintInput.setTextColor(-9539986);
-        roomHintInput.setLayoutHeight(-2);
+        roomHintInput.setLayoutHeight(WRAP_CONTENT);
         roomHintInput.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         roomHintInput.setAllCaps(false);
-        roomHintInput.setLayoutWidth(-1);
+        roomHintInput.setLayoutWidth(MATCH_PARENT);
         roomHintInput.setSelectable(true);
 
         roomHintInput.setMaxLines(3);
@@ -146,15 +147,15 @@ public class RoomSetupPanel extends CustomComponent {
         roomLinkBar.setBackgroundColor(-11751620);
         linkLayout.setMarginEnd(roomLinkBar, "15dp");
         roomLinkBar.addComponent(broadcastRoomRow);
-        broadcastRoomRow.setLayoutWidth(-1);
-        broadcastRoomRow.setLayoutHeight(-1);
+        broadcastRoomRow.setLayoutWidth(MATCH_PARENT);
+        broadcastRoomRow.setLayoutHeight(MATCH_PARENT);
         broadcastRoomRow.setGravity(Gravity.CENTER);
         broadcastRoomRow.addComponent(broadcastRoomLabel);
         broadcastRoomLabel.setText("广播房间");
         broadcastRoomLabel.setTextColor(Color.WHITE);
         broadcastRoomLabel.setTextSize(12);
-        broadcastRoomLabel.setLayoutWidth(-1);
-        broadcastRoomLabel.setLayoutHeight(-1);
+        broadcastRoomLabel.setLayoutWidth(MATCH_PARENT);
+        broadcastRoomLabel.setLayoutHeight(MATCH_PARENT);
         broadcastRoomLabel.setGravity(Gravity.CENTER);
         broadcastRoomLabel.setEnabled(true);
         linkLayout.addComponent(hostCopyBar);
@@ -170,15 +171,15 @@ public class RoomSetupPanel extends CustomComponent {
         hostCopyBar.setClickable(false);
         hostCopyBar.setVisible(false);
         hostCopyBar.addComponent(hostCopyRow);
-        hostCopyRow.setLayoutWidth(-1);
-        hostCopyRow.setLayoutHeight(-1);
+        hostCopyRow.setLayoutWidth(MATCH_PARENT);
+        hostCopyRow.setLayoutHeight(MATCH_PARENT);
         hostCopyRow.setGravity(Gravity.CENTER);
         hostCopyRow.addComponent(hostCopyLabel);
         hostCopyLabel.setText("复制房主名");
         hostCopyLabel.setTextColor(Color.WHITE);
         hostCopyLabel.setTextSize(12);
-        hostCopyLabel.setLayoutWidth(-1);
-        hostCopyLabel.setLayoutHeight(-1);
+        hostCopyLabel.setLayoutWidth(MATCH_PARENT);
+        hostCopyLabel.setLayoutHeight(MATCH_PARENT);
         hostCopyLabel.setGravity(Gravity.CENTER);
         hostCopyLabel.setEnabled(true);
         return rootLayout;

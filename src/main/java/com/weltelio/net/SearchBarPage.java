@@ -1,5 +1,7 @@
 package com.weltelio.net;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.content.Context;
 import android.view.Gravity;
 
@@ -33,7 +35,7 @@ public class SearchBarPage extends Page {
         clearButton = new ButtonComponent(context);
 
         // 设置组件
-        Integer matchParent = -1;
+        Integer matchParent = MATCH_PARENT;
         rootLayout.setWidth(matchParent);
         rootLayout.setHeight(matchParent);
 
@@ -41,7 +43,7 @@ public class SearchBarPage extends Page {
         rootLayout.setHorizontal(true);
 
         rootLayout.addComponent(inputField);
-        // Width is given as the string "-1" here, while the other pages pass the integer -1.
+        // Width is given as the string "-1" here, while the other pages pass MATCH_PARENT.
         inputField.setWidth("-1");
         // Weight 1.0 lets the text area take the row's remaining width next to the button.
         rootLayout.setChildWeight(inputField, 1.0);

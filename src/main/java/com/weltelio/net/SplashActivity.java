@@ -1,5 +1,7 @@
 package com.weltelio.net;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.content.pm.ActivityInfo;
 import android.view.Gravity;
 import android.view.WindowManager;
@@ -36,8 +38,8 @@ public class SplashActivity extends BaseWindow {
             footer = new ProgressLine(this);
 
             // rootLayout
-            rootLayout.setLayoutWidth(-1);
-            rootLayout.setLayoutHeight(-1);
+            rootLayout.setLayoutWidth(MATCH_PARENT);
+            rootLayout.setLayoutHeight(MATCH_PARENT);
 
             // logoImage
             rootLayout.addComponent(logoImage);
@@ -74,7 +76,7 @@ public class SplashActivity extends BaseWindow {
             subtitleLabel.setSelectableText(true);
             subtitleLabel.setTextContent("");
             subtitleLabel.setSingleLineMode(false);
-            subtitleLabel.setLayoutWidth(-1);
+            subtitleLabel.setLayoutWidth(MATCH_PARENT);
             subtitleLabel.setComponentId(4);
             // Places the subtitle above the footer, which has id 5, across the full width.
             rootLayout.setAbove(subtitleLabel, 5);
@@ -82,7 +84,7 @@ public class SplashActivity extends BaseWindow {
             // footer
             rootLayout.addComponent(footer);
             footer.setComponentId(5);
-            footer.setLayoutWidth(-1);
+            footer.setLayoutWidth(MATCH_PARENT);
             // Pins the footer to the bottom edge at 1 dp tall.
             rootLayout.setAlignParentBottom(footer, true);
             footer.setHeightDp(1);

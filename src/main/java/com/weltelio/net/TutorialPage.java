@@ -1,5 +1,7 @@
 package com.weltelio.net;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.content.Context;
 import android.webkit.WebSettings;
 
@@ -26,7 +28,7 @@ public class TutorialPage extends Page {
         webView = new WebViewComponent(context);
 
         // 设置组件
-        Integer matchParent = -1;
+        Integer matchParent = MATCH_PARENT;
 
         rootLayout.setWidth(matchParent);
         rootLayout.setHeight(matchParent);
