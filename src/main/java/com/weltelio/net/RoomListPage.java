@@ -36,7 +36,7 @@ public class RoomListPage extends Page {
     public ImageComponent createRoomIcon;
     public CardContainer joinRoomButton;
     public ImageComponent joinRoomIcon;
-    public CardContainer searchButton;
+    public CardContainer searchBox;
     public LinearContainer searchInputRow;
     public EditTextComponent searchInput;
     public ImageComponent searchIcon;
@@ -58,12 +58,14 @@ public class RoomListPage extends Page {
         createRoomIcon = new ImageComponent(context);
         joinRoomButton = new CardContainer(context);
         joinRoomIcon = new ImageComponent(context);
-        searchButton = new CardContainer(context);
+        searchBox = new CardContainer(context);
         searchInputRow = new LinearContainer(context);
         searchInput = new EditTextComponent(context);
         searchIcon = new ImageComponent(context);
 
         // 设置组件
+        // Boxed, so that the text components take the library's setWidth(Object), not TextView's
+        // setWidth(int) in pixels.
         Integer matchParent = MATCH_PARENT;
 
         rootLayout.setWidth(matchParent);
@@ -170,16 +172,16 @@ public class RoomListPage extends Page {
         joinRoomIcon.setScaleType(7);
         joinRoomIcon.setClickable(true);
 
-        searchRow.addComponent(searchButton);
+        searchRow.addComponent(searchBox);
 
-        searchButton.setHeightDp(45);
+        searchBox.setHeightDp(45);
         // The fixed widths take 45 + 45 + 252 = 342dp, plus four margins of 5, across the row.
-        searchButton.setWidthDp(252);
-        searchRow.setChildLeftMargin(searchButton, 5);
-        searchButton.setShape(GradientDrawable.RECTANGLE);
-        searchButton.setCornerRadius(60);
-        searchButton.setBackgroundColor(-1052689);
-        searchButton.addComponent(searchInputRow);
+        searchBox.setWidthDp(252);
+        searchRow.setChildLeftMargin(searchBox, 5);
+        searchBox.setShape(GradientDrawable.RECTANGLE);
+        searchBox.setCornerRadius(60);
+        searchBox.setBackgroundColor(-1052689);
+        searchBox.addComponent(searchInputRow);
 
         searchInputRow.setWidth(matchParent);
         searchInputRow.setHeight(matchParent);

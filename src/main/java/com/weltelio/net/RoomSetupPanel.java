@@ -27,15 +27,15 @@ public class RoomSetupPanel extends CustomComponent {
     // Layout containers
     public RelativeContainer rootLayout;
     public LinearContainer cardLayout;
-    public CardContainer accentBar;
+    public CardContainer roomCard;
     public RelativeContainer formLayout;
 
-    // Form inputs and sections
-    public TextComponent roomNameInput;
-    public TextComponent roomHintInput;
+    // Text lines and buttons
+    public TextComponent roomNameText;
+    public TextComponent roomHintText;
 
-    public LinearContainer linkLayout;
-    public CardContainer roomLinkBar;
+    public LinearContainer roomButtonsLayout;
+    public CardContainer broadcastRoomBar;
     public LinearContainer broadcastRoomRow;
     public TextComponent broadcastRoomLabel;
     public CardContainer hostCopyBar;
@@ -47,13 +47,13 @@ public class RoomSetupPanel extends CustomComponent {
 
         rootLayout = new RelativeContainer(ctx);
         cardLayout = new LinearContainer(ctx);
-        accentBar = new CardContainer(ctx);
+        roomCard = new CardContainer(ctx);
         formLayout = new RelativeContainer(ctx);
 
-        roomNameInput = new TextComponent(ctx);
-        roomHintInput = new TextComponent(ctx);
-        linkLayout = new LinearContainer(ctx);
-        roomLinkBar = new CardContainer(ctx);
+        roomNameText = new TextComponent(ctx);
+        roomHintText = new TextComponent(ctx);
+        roomButtonsLayout = new LinearContainer(ctx);
+        broadcastRoomBar = new CardContainer(ctx);
         broadcastRoomRow = new LinearContainer(ctx);
         broadcastRoomLabel = new TextComponent(ctx);
         hostCopyBar = new CardContainer(ctx);
@@ -67,15 +67,15 @@ public class RoomSetupPanel extends CustomComponent {
         cardLayout.setGravity(Gravity.CENTER);
 
         rootLayout.setCenterInParent(cardLayout, true);
-        cardLayout.addComponent(accentBar);
-        accentBar.setLayoutWidth(MATCH_PARENT);
-        accentBar.setCornerRadius(5);
-        cardLayout.setMarginLeft(accentBar, 16);
-        cardLayout.setMarginRight(accentBar, 16);
-        cardLayout.setMarginTop(accentBar, 8);
-        cardLayout.setMarginBottom(accentBar, 8);
-        accentBar.setPadding(5);
-        accentBar.addComponent(formLayout);
+        cardLayout.addComponent(roomCard);
+        roomCard.setLayoutWidth(MATCH_PARENT);
+        roomCard.setCornerRadius(5);
+        cardLayout.setMarginLeft(roomCard, 16);
+        cardLayout.setMarginRight(roomCard, 16);
+        cardLayout.setMarginTop(roomCard, 8);
+        cardLayout.setMarginBottom(roomCard, 8);
+        roomCard.setPadding(5);
+        roomCard.addComponent(formLayout);
         formLayout.setLayoutWidth(MATCH_PARENT);
         formLayout.setLayoutHeight(MATCH_PARENT);
 
@@ -84,69 +84,69 @@ public class RoomSetupPanel extends CustomComponent {
         formLayout.setPaddingRight(15);
         formLayout.setPaddingLeft(15);
 
-        formLayout.addComponent(roomNameInput);
-        roomNameInput.setText("文本框");
-        roomNameInput.setBold(true);
+        formLayout.addComponent(roomNameText);
+        roomNameText.setText("文本框");
+        roomNameText.setBold(true);
 
-        roomNameInput.setTextSize(15);
+        roomNameText.setTextSize(15);
 
-        roomNameInput.setSingleLine(false);
-        roomNameInput.setAllCaps(false);
-        // setBelow finds its anchor by id. roomHintInput is placed below id 1 and linkLayout below
-        // id 2, so these ids must change together with those calls.
-        roomNameInput.setId(1);
-        roomNameInput.setLayoutHeight(WRAP_CONTENT);
-        roomNameInput.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        roomNameText.setSingleLine(false);
+        roomNameText.setAllCaps(false);
+        // setBelow finds its anchor by id. roomHintText is placed below id 1 and roomButtonsLayout
+        // below id 2, so these ids must change together with those calls.
+        roomNameText.setId(1);
+        roomNameText.setLayoutHeight(WRAP_CONTENT);
+        roomNameText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         // Colors are ARGB ints. The hint's -9539986 is 0xFF6E6E6E, gray.
-        roomNameInput.setTextColor(Color.BLACK);
-        roomNameInput.setSelectable(true);
-        roomNameInput.setLayoutWidth(MATCH_PARENT);
+        roomNameText.setTextColor(Color.BLACK);
+        roomNameText.setSelectable(true);
+        roomNameText.setLayoutWidth(MATCH_PARENT);
 
         // setSingleLine(false) lets the name wrap, but only up to three lines. Longer text is then
         // cut as setEllipsize(1) sets.
-        roomNameInput.setMaxLines(3);
+        roomNameText.setMaxLines(3);
 
-        roomNameInput.setEllipsize(1);
-        formLayout.setMarginTop(roomNameInput, 2);
-        formLayout.setMarginBottom(roomNameInput, 2);
-        roomNameInput.setEnabled(true);
+        roomNameText.setEllipsize(1);
+        formLayout.setMarginTop(roomNameText, 2);
+        formLayout.setMarginBottom(roomNameText, 2);
+        roomNameText.setEnabled(true);
 
-        formLayout.addComponent(roomHintInput);
-        roomHintInput.setText("文本框");
-        roomHintInput.setSingleLine(false);
-        roomHintInput.setId(2);
+        formLayout.addComponent(roomHintText);
+        roomHintText.setText("文本框");
+        roomHintText.setSingleLine(false);
+        roomHintText.setId(2);
         // placed below the component with id 1
-        formLayout.setBelow(roomHintInput, 1);
-        roomHintInput.setTextSize(12);
-        roomHintInput.setTextColor(-9539986);
-        roomHintInput.setLayoutHeight(WRAP_CONTENT);
-        roomHintInput.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-        roomHintInput.setAllCaps(false);
-        roomHintInput.setLayoutWidth(MATCH_PARENT);
-        roomHintInput.setSelectable(true);
+        formLayout.setBelow(roomHintText, 1);
+        roomHintText.setTextSize(12);
+        roomHintText.setTextColor(-9539986);
+        roomHintText.setLayoutHeight(WRAP_CONTENT);
+        roomHintText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        roomHintText.setAllCaps(false);
+        roomHintText.setLayoutWidth(MATCH_PARENT);
+        roomHintText.setSelectable(true);
 
-        roomHintInput.setMaxLines(3);
+        roomHintText.setMaxLines(3);
 
-        roomHintInput.setEllipsize(1);
-        formLayout.setMarginTop(roomHintInput, 2);
-        formLayout.setMarginBottom(roomHintInput, 2);
-        roomHintInput.setEnabled(true);
+        roomHintText.setEllipsize(1);
+        formLayout.setMarginTop(roomHintText, 2);
+        formLayout.setMarginBottom(roomHintText, 2);
+        roomHintText.setEnabled(true);
 
-        formLayout.addComponent(linkLayout);
-        // Anchored below id 2, which is roomHintInput. That line is itself below id 1, so the
+        formLayout.addComponent(roomButtonsLayout);
+        // Anchored below id 2, which is roomHintText. That line is itself below id 1, so the
         // button row ends up under both text lines.
-        formLayout.setBelow(linkLayout, 2);
-        linkLayout.setLayoutWidth("-1");
-        linkLayout.addComponent(roomLinkBar);
-        roomLinkBar.setId(3);
-        roomLinkBar.setWidth(80);
-        roomLinkBar.setHeight(35);
-        roomLinkBar.setCardElevation(0);
-        roomLinkBar.setCornerRadius(10);
+        formLayout.setBelow(roomButtonsLayout, 2);
+        roomButtonsLayout.setLayoutWidth("-1");
+        roomButtonsLayout.addComponent(broadcastRoomBar);
+        broadcastRoomBar.setId(3);
+        broadcastRoomBar.setWidth(80);
+        broadcastRoomBar.setHeight(35);
+        broadcastRoomBar.setCardElevation(0);
+        broadcastRoomBar.setCornerRadius(10);
         // -11751620 is 0xFF4CAF3C, the green shared by both buttons. Their labels are white.
-        roomLinkBar.setBackgroundColor(-11751620);
-        linkLayout.setMarginEnd(roomLinkBar, "15dp");
-        roomLinkBar.addComponent(broadcastRoomRow);
+        broadcastRoomBar.setBackgroundColor(-11751620);
+        roomButtonsLayout.setMarginEnd(broadcastRoomBar, "15dp");
+        broadcastRoomBar.addComponent(broadcastRoomRow);
         broadcastRoomRow.setLayoutWidth(MATCH_PARENT);
         broadcastRoomRow.setLayoutHeight(MATCH_PARENT);
         broadcastRoomRow.setGravity(Gravity.CENTER);
@@ -158,14 +158,14 @@ public class RoomSetupPanel extends CustomComponent {
         broadcastRoomLabel.setLayoutHeight(MATCH_PARENT);
         broadcastRoomLabel.setGravity(Gravity.CENTER);
         broadcastRoomLabel.setEnabled(true);
-        linkLayout.addComponent(hostCopyBar);
+        roomButtonsLayout.addComponent(hostCopyBar);
         hostCopyBar.setId(3);
         hostCopyBar.setWidth(95);
         hostCopyBar.setHeight(35);
         hostCopyBar.setCardElevation(0);
         hostCopyBar.setCornerRadius(10);
         hostCopyBar.setBackgroundColor(-11751620);
-        linkLayout.setMarginEnd(hostCopyBar, "15dp");
+        roomButtonsLayout.setMarginEnd(hostCopyBar, "15dp");
         // Starts hidden and not clickable, so at first the row shows only the broadcast button.
         // The 15dp end margins space the two buttons when both are shown.
         hostCopyBar.setClickable(false);

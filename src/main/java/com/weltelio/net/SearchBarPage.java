@@ -18,8 +18,8 @@ import ui.core.component.TextLabel;
 public class SearchBarPage extends Page {
 
     public LinearContainer rootLayout;
-    public ScrollContainer inputField;
-    public TextLabel inputText;
+    public ScrollContainer textScroll;
+    public TextLabel textArea;
     public ButtonComponent clearButton;
 
     public SearchBarPage(Context context) {
@@ -30,8 +30,8 @@ public class SearchBarPage extends Page {
     public Component onCreateComponent(Context context) {
 
         rootLayout = new LinearContainer(context);
-        inputField = new ScrollContainer(context);
-        inputText = new TextLabel(context);
+        textScroll = new ScrollContainer(context);
+        textArea = new TextLabel(context);
         clearButton = new ButtonComponent(context);
 
         // 设置组件
@@ -42,25 +42,25 @@ public class SearchBarPage extends Page {
         rootLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         rootLayout.setHorizontal(true);
 
-        rootLayout.addComponent(inputField);
+        rootLayout.addComponent(textScroll);
         // Width is given as the string "-1" here, while the other pages pass MATCH_PARENT.
-        inputField.setWidth("-1");
+        textScroll.setWidth("-1");
         // Weight 1.0 lets the text area take the row's remaining width next to the button.
-        rootLayout.setChildWeight(inputField, 1.0);
+        rootLayout.setChildWeight(textScroll, 1.0);
 
-        inputField.setPaddingBottom(5);
-        inputField.addComponent(inputText);
+        textScroll.setPaddingBottom(5);
+        textScroll.addComponent(textArea);
 
-        inputText.setWidth("-1");
-        inputText.setHeight("-1");
-        inputText.setTextSelectable(true);
-        inputText.setTextColor(-13487823);
+        textArea.setWidth("-1");
+        textArea.setHeight("-1");
+        textArea.setTextSelectable(true);
+        textArea.setTextColor(-13487823);
 
         rootLayout.addComponent(clearButton);
 
         clearButton.setBackgroundColor(-1052689);
         clearButton.setTextColor(-14079703);
-        // The button label is not selectable, unlike the input text.
+        // The button label is not selectable, unlike the text area.
         clearButton.setTextSelectable(false);
         clearButton.setText("清空");
         clearButton.setClickable(true);
