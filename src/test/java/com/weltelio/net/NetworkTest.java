@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The networking jobs through OkHttps against a server on 127.0.0.1. */
+/** The networking helpers over OkHttps, against a server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
     @Rule
